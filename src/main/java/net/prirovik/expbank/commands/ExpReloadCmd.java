@@ -1,0 +1,46 @@
+package net.prirovik.expbank.commands;
+
+import net.prirovik.expbank.Bank;
+import net.prirovik.expbank.ExpBank;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ExpReloadCmd implements CommandExecutor {
+
+	private String prefix = "§7[§6ExpBank§7] ";
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		String cmd = command.getName();
+
+		if(cmd.equalsIgnoreCase("expreload")){
+			if(args.length == 0){
+				// Accounts are reloaded from the file first, so only online players still missing
+				// get a new account.
+				ExpBank.getInstance().initBanks();
+				for(Player p : Bukkit.getOnlinePlayers()){
+					int amount = ExpBank.getInstance().getConfig().getInt("DefaultAmount");
+					// A negative DefaultAmount is stored as 0.
+					if(amount<0)amount=0;
+					if(!ExpBank.getInstance().expbank.containsKey(p.getName())){
+						ExpBank.getInstance().expbank.put(p.getName(), amount);
+						Bank b = new Bank(p.getName(), amount);
+						b.setBanksToConfig();
+					}
+					// The confirmation goes to each online player, not to the sender.
+					p.sendMessage(prefix + "Config reloaded.");
+				}
+			}else{
+				sender.sendMessage(prefix + "Just use §a/expreload");
+			}
+		}
+
+		// This always returns false, so Bukkit also shows the usage line.
+		return false;
+	}
+
+}
