@@ -23,7 +23,7 @@ public class GuiManager {
 	}
 	
 	public void createMenu(){
-		for(final MenuItems item : MenuItems.values()){
+		for(final MenuAccount item : MenuAccount.values()){
 			inv.setItem(item.getSlot(), item.getItem());
 		}
 	}

@@ -1,0 +1,15 @@
+/* Stand-in for Bukkit's Block. */
+package org.bukkit.block;
+
+public class Block {
+
+	private final BlockState state;
+
+	public Block(BlockState state){
+		this.state = state;
+	}
+
+	public BlockState getState(){
+		return state;
+	}
+}
