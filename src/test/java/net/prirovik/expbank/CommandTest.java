@@ -91,14 +91,18 @@ public class CommandTest {
 	}
 
 	@Test
-	public void reloadReadsAccountsAndCreatesMissingOnes() throws Exception {
+	public void reloadReadsConfigAndAccountsAndCreatesMissingOnes() throws Exception {
 		run("join Ned 0", "join Ola 0");
 		ExpBank.getInstance().expbank.remove("Ned");
 		Host.write("accounts.yml", "Ola:\n  name: Ola\n  amount: 42\n");
+		String config = Host.read("config.yml");
+		Host.write("config.yml", config.replace("DefaultAmount: 0", "DefaultAmount: 7"));
 		String out = run("/expreload");
+		Host.write("config.yml", config);
+		ExpBank.getInstance().reloadConfig();
 		assertTrue(out.contains("[Ned] " + P + "Config reloaded.") && out.endsWith("[CONSOLE] /expreload\n"));
 		assertTrue(run("Ola /expbank show Ola").contains("You have 42 levels"));
-		assertTrue(Host.read("accounts.yml").contains("Ned:\n  name: Ned\n  amount: 0"));
+		assertTrue(Host.read("accounts.yml").contains("Ned:\n  name: Ned\n  amount: 7"));
 		assertTrue(run("/expreload now").startsWith("[CONSOLE] " + P + "Just use §a/expreload\n[CONSOLE] /expreload"));
 	}
 }

@@ -19,8 +19,9 @@ public class ExpReloadCmd implements CommandExecutor {
 
 		if(cmd.equalsIgnoreCase("expreload")){
 			if(args.length == 0){
-				// Accounts are reloaded from the file first, so only online players still missing
-				// get a new account.
+				// config.yml and the accounts are reloaded from their files first, so only online
+				// players still missing get a new account.
+				ExpBank.getInstance().reloadConfig();
 				ExpBank.getInstance().initBanks();
 				for(Player p : Bukkit.getOnlinePlayers()){
 					int amount = ExpBank.getInstance().getConfig().getInt("DefaultAmount");

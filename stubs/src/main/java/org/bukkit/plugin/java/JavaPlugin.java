@@ -44,6 +44,10 @@ public abstract class JavaPlugin implements Plugin {
 		return config;
 	}
 
+	public void reloadConfig(){
+		config = null;
+	}
+
 	public PluginCommand getCommand(String name){
 		return StandInServer.commands.get(name);
 	}
