@@ -53,8 +53,8 @@ public class Bank {
 		// pseudo's section is rewritten.
 		YamlConfiguration accounts = YamlConfiguration.loadConfiguration(file);
 		if(accounts == null) return;
-		accounts.set(pseudo + ".name", (Object) pseudo);
-		accounts.set(pseudo + ".amount", (Object) amount);
+		accounts.set(pseudo + ".name", pseudo);
+		accounts.set(pseudo + ".amount", amount);
 		try {
 			accounts.save(file);
 		} catch (IOException e) {
@@ -72,7 +72,7 @@ public class Bank {
 		// Only accounts already present in the file are updated; an unknown pseudo leaves the file
 		// unchanged and creates nothing.
 		if(!accounts.contains(pseudo)) return;
-		accounts.set(pseudo + ".amount", (Object) amount);
+		accounts.set(pseudo + ".amount", amount);
 		try {
 			accounts.save(file);
 		} catch (IOException e) {
