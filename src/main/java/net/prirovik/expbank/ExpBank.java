@@ -56,13 +56,12 @@ public class ExpBank extends JavaPlugin{
 		// Top-level keys only, one section per account. The owner comes from ".name", not from the
 		// key. A missing amount reads as 0 and a negative one becomes 0.
 		for(String key : accounts.getKeys(false)){
-			String p = accounts.getString(key + ".name");
-			int a = accounts.getInt(key + ".amount");
-			if(a<0) a = 0;
-			Bank b = new Bank(p, a);
+			String pseudo = accounts.getString(key + ".name");
+			int amount = accounts.getInt(key + ".amount");
+			if(amount<0) amount = 0;
 			// Entries are put or overwritten. Map entries absent from the file are kept, which
 			// matters when this runs again on reload.
-			b.setBanksFromConfig();
+			new Bank(pseudo, amount).setBanksFromConfig();
 		}
 	}
 
