@@ -20,9 +20,7 @@ public class ExpCmd implements CommandExecutor {
 	private ExpBank main = ExpBank.getInstance();
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		String cmd = command.getName();
-
-		if(cmd.equalsIgnoreCase("expbank")){
+		if(command.getName().equalsIgnoreCase("expbank")){
 			// Every action needs a Player, since replies and help go through Player.
 			if(!(sender instanceof Player)){
 				sender.sendMessage("Only players can use this command.");

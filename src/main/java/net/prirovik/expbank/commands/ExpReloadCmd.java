@@ -15,9 +15,7 @@ public class ExpReloadCmd implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		String cmd = command.getName();
-
-		if(cmd.equalsIgnoreCase("expreload")){
+		if(command.getName().equalsIgnoreCase("expreload")){
 			if(args.length == 0){
 				// config.yml and the accounts are reloaded from their files first, so only online
 				// players still missing get a new account.
@@ -29,8 +27,7 @@ public class ExpReloadCmd implements CommandExecutor {
 					if(amount<0)amount=0;
 					if(!ExpBank.getInstance().expbank.containsKey(p.getName())){
 						ExpBank.getInstance().expbank.put(p.getName(), amount);
-						Bank b = new Bank(p.getName(), amount);
-						b.setBanksToConfig();
+						new Bank(p.getName(), amount).setBanksToConfig();
 					}
 					// The confirmation goes to each online player, not to the sender.
 					p.sendMessage(prefix + "Config reloaded.");

@@ -44,15 +44,14 @@ public enum MenuAccount {
 	}
 
 	public ItemStack getItem() {
-		// This is the stored ItemStack itself, not a copy, so the name and lore set here stay on
-		// the constant's item.
-		final ItemStack returnItem = this.item;
-		final ItemMeta im = returnItem.getItemMeta();
+		// The stored ItemStack itself is changed and returned, not a copy, so the name and lore set
+		// here stay on the constant's item.
+		final ItemMeta im = item.getItemMeta();
 		// The lore is a single line.
 		im.setLore(Arrays.asList(desc));
 		im.setDisplayName(name);
-		returnItem.setItemMeta(im);
-		return returnItem;
+		item.setItemMeta(im);
+		return item;
 	}
 
 	
