@@ -1,6 +1,7 @@
 package net.prirovik.expbank.listeners;
 
 import net.prirovik.expbank.utils.GuiTraitement;
+import net.prirovik.expbank.utils.menus.MenuAccount;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -19,11 +20,11 @@ public class MenuListener implements Listener {
 		e.setCancelled(true);
 		Player p = (Player) e.getWhoClicked();
 		int slot = e.getRawSlot();
-		if(slot >= 0 && slot <= 3){
+		if(slot >= MenuAccount.WITHDRAW1.getSlot() && slot <= MenuAccount.WITHDRAW4.getSlot()){
 			GuiTraitement.withdraw(p, e.getCurrentItem().getAmount());
-		}else if(slot >= 5 && slot <= 8){
+		}else if(slot >= MenuAccount.DEPOSIT1.getSlot() && slot <= MenuAccount.DEPOSIT4.getSlot()){
 			GuiTraitement.deposit(p, e.getCurrentItem().getAmount());
-		}else if(slot == 17){
+		}else if(slot == MenuAccount.QUIT.getSlot()){
 			p.closeInventory();
 		}
 	}
