@@ -11,6 +11,7 @@ import net.prirovik.expbank.commands.ExpSignCmd;
 import net.prirovik.expbank.listeners.ListenerManager;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ExpBank extends JavaPlugin{
@@ -62,6 +63,20 @@ public class ExpBank extends JavaPlugin{
 			// Entries are put or overwritten. Map entries absent from the file are kept, which
 			// matters when this runs again on reload.
 			new Bank(pseudo, amount).setBanksFromConfig();
+		}
+	}
+
+	/**
+	 * Gives a player without an account one with DefaultAmount levels, saved in accounts.yml.
+	 * Used on join and by /expreload for online players.
+	 */
+	public void createAccount(Player p){
+		int amount = getConfig().getInt("DefaultAmount");
+		// A negative DefaultAmount is stored as 0.
+		if(amount<0)amount=0;
+		if(!expbank.containsKey(p.getName())){
+			expbank.put(p.getName(), amount);
+			new Bank(p.getName(), amount).setBanksToConfig();
 		}
 	}
 

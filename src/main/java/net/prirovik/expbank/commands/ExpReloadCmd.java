@@ -1,6 +1,5 @@
 package net.prirovik.expbank.commands;
 
-import net.prirovik.expbank.Bank;
 import net.prirovik.expbank.ExpBank;
 
 import org.bukkit.Bukkit;
@@ -22,13 +21,7 @@ public class ExpReloadCmd implements CommandExecutor {
 				ExpBank.getInstance().reloadConfig();
 				ExpBank.getInstance().initBanks();
 				for(Player p : Bukkit.getOnlinePlayers()){
-					int amount = ExpBank.getInstance().getConfig().getInt("DefaultAmount");
-					// A negative DefaultAmount is stored as 0.
-					if(amount<0)amount=0;
-					if(!ExpBank.getInstance().expbank.containsKey(p.getName())){
-						ExpBank.getInstance().expbank.put(p.getName(), amount);
-						new Bank(p.getName(), amount).setBanksToConfig();
-					}
+					ExpBank.getInstance().createAccount(p);
 					// The confirmation goes to each online player, not to the sender.
 					p.sendMessage(prefix + "Config reloaded.");
 				}
